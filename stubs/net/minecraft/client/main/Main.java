@@ -8,15 +8,12 @@ import com.google.gson.JsonParser;
 import com.terraformersmc.modmenu.api.ConfigScreenFactory;
 import com.terraformersmc.modmenu.api.ModMenuApi;
 
-import java.io.InputStreamReader;
-import java.io.Reader;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
 import net.fabricmc.fabric.api.client.rendering.v1.HudRenderCallback;
-import net.minecraft.class_1041;
 import net.minecraft.class_1753;
 import net.minecraft.class_1764;
 import net.minecraft.class_1792;
@@ -26,25 +23,32 @@ import net.minecraft.class_2561;
 import net.minecraft.class_310;
 import net.minecraft.class_332;
 import net.minecraft.class_437;
-import net.minecraft.class_4185;
 import net.minecraft.class_746;
 import net.minecraft.class_9779;
 
 public final class Main {
+  private static final class_310 CLIENT = class_310.method_1551();
+
   private Main() {
   }
 
   public static void main(String[] args) throws Exception {
-    if (args.length < 1 || !args[0].equals("menu") && (!args[0].equals("hud") || args.length < 3)) {
-      System.out.println("usage: hud ITEM TICKS [WIDTH HEIGHT] | menu BUTTON...");
-      return;
+    String command = args.length > 0 ? args[0] : "";
+    if (command.equals("hud") && args.length == 3) {
+      load();
+      print(hud(args[1], Integer.parseInt(args[2])));
+    } else if (command.equals("menu")) {
+      menu(load(), Arrays.copyOfRange(args, 1, args.length));
+    } else {
+      System.out.println("usage: hud ITEM TICKS | menu BUTTON...");
     }
-    // Fabric Loader's part: create the entrypoint classes that fabric.mod.json names.
-    JsonObject entrypoints;
-    try (Reader reader = new InputStreamReader(
-        Main.class.getResourceAsStream("/fabric.mod.json"), StandardCharsets.UTF_8)) {
-      entrypoints = JsonParser.parseReader(reader).getAsJsonObject().getAsJsonObject("entrypoints");
-    }
+  }
+
+  /** Fabric Loader's part: creates the entrypoints that fabric.mod.json names. */
+  public static ConfigScreenFactory<?> load() throws Exception {
+    String modJson = new String(Main.class.getResourceAsStream("/fabric.mod.json").readAllBytes(),
+        StandardCharsets.UTF_8);
+    JsonObject entrypoints = JsonParser.parseString(modJson).getAsJsonObject().getAsJsonObject("entrypoints");
     for (JsonElement name : entrypoints.getAsJsonArray("client")) {
       ((ClientModInitializer) create(name)).onInitializeClient();
     }
@@ -52,23 +56,15 @@ public final class Main {
     for (JsonElement name : entrypoints.getAsJsonArray("modmenu")) {
       factory = ((ModMenuApi) create(name)).getModConfigScreenFactory();
     }
-
-    class_310 client = class_310.method_1551();
-    if (args[0].equals("hud")) {
-      if (args.length > 4) {
-        client.window = new class_1041(Integer.parseInt(args[3]), Integer.parseInt(args[4]));
-      }
-      hud(client, args[1], Integer.parseInt(args[2]));
-    } else {
-      menu(client, factory, Arrays.copyOfRange(args, 1, args.length));
-    }
+    return factory;
   }
 
   private static Object create(JsonElement className) throws ReflectiveOperationException {
     return Class.forName(className.getAsString()).getDeclaredConstructor().newInstance();
   }
 
-  private static void hud(class_310 client, String item, int ticks) {
+  /** The player uses the item ("none": nothing) for the given ticks; then one HUD frame. */
+  public static class_332 hud(String item, int ticks) {
     class_746 player = new class_746();
     player.activeItem = switch (item) {
       case "none" -> null;
@@ -77,35 +73,42 @@ public final class Main {
       case "trident" -> new class_1799(new class_1835());
       default -> new class_1799(new class_1792());
     };
-    client.field_1724 = player;
+    CLIENT.field_1724 = player;
     for (int tick = 0; tick < ticks; tick++) {
       if (player.method_6115()) {
         player.itemUseTime++;
       }
-      ClientTickEvents.END_CLIENT_TICK.invoker().onEndTick(client);
+      ClientTickEvents.END_CLIENT_TICK.invoker().onEndTick(CLIENT);
     }
-    class_332 context = new class_332();
-    HudRenderCallback.EVENT.invoker().onHudRender(context, new class_9779());
-    print(context);
+    return frame();
   }
 
-  // Mod Menu's part: open the mod's screen over the one that was open, then press buttons by the
-  // first word of their label.
-  private static void menu(class_310 client, ConfigScreenFactory<?> factory, String[] buttons) {
-    client.method_1507(new class_437(class_2561.method_43470("Mods")));
-    client.method_1507(factory.create(client.field_1755));
+  public static class_332 frame() {
     class_332 context = new class_332();
-    client.field_1755.method_25394(context, 0, 0, 0.0f);
+    HudRenderCallback.EVENT.invoker().onHudRender(context, new class_9779());
+    return context;
+  }
+
+  // Mod Menu's part: open the mod's screen over the one that was open, then press its buttons.
+  private static void menu(ConfigScreenFactory<?> factory, String[] buttons) {
+    CLIENT.method_1507(new class_437(class_2561.method_43470("Mods")));
+    CLIENT.method_1507(factory.create(CLIENT.field_1755));
+    class_332 context = new class_332();
+    CLIENT.field_1755.method_25394(context, 0, 0, 0.0f);
     print(context);
     for (String name : buttons) {
-      class_4185 button = client.field_1755.buttons.stream()
-          .filter(candidate -> candidate.message.toString().split("\\W")[0].equalsIgnoreCase(name))
-          .findFirst().orElseThrow(() -> new IllegalArgumentException("no button " + name));
-      button.press();
+      press(name);
       System.out.println("pressed " + name);
-      client.field_1755.buttons.forEach(shown -> System.out.println("  button \"" + shown.message + "\""));
+      CLIENT.field_1755.buttons.forEach(shown -> System.out.println("  button \"" + shown.message + "\""));
     }
-    System.out.println("open screen: " + client.field_1755.field_22785);
+    System.out.println("open screen: " + CLIENT.field_1755.field_22785);
+  }
+
+  /** Presses the open screen's button whose label starts with the given word. */
+  public static void press(String name) {
+    CLIENT.field_1755.buttons.stream()
+        .filter(button -> button.message.toString().split("\\W")[0].equalsIgnoreCase(name))
+        .findFirst().orElseThrow(() -> new IllegalArgumentException("no button " + name)).press();
   }
 
   private static void print(class_332 context) {
