@@ -1,0 +1,134 @@
+package com.garlevik.pulloptimizer;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.garlevik.pulloptimizer.config.ConfigManager;
+import com.garlevik.pulloptimizer.config.ModConfig;
+import com.garlevik.pulloptimizer.config.ModConfig.Position;
+import com.google.gson.Gson;
+import com.terraformersmc.modmenu.api.ConfigScreenFactory;
+
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.List;
+import java.util.Map;
+
+import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
+import net.minecraft.class_2561;
+import net.minecraft.class_310;
+import net.minecraft.class_437;
+import net.minecraft.class_746;
+import net.minecraft.client.main.Main;
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+/** The mod as the stand-in game loads it, with no config file at start. */
+class PullOptimizerClientTest {
+  private static final Path FILE = Path.of("config", "pulloptimizer.json");
+  private static final class_310 CLIENT = class_310.method_1551();
+  private static ConfigScreenFactory<?> factory;
+  private static ModConfig config;
+  private static ModConfig started;
+
+  @BeforeAll
+  static void start() throws Exception {
+    Files.deleteIfExists(FILE);
+    factory = Main.load();
+    config = ConfigManager.getInstance();
+    started = new Gson().fromJson(new Gson().toJson(config), ModConfig.class);
+  }
+
+  // Each test starts from the defaults that held with no file.
+  @AfterEach
+  void restore() throws Exception {
+    for (Field field : ModConfig.class.getFields()) {
+      field.set(config, field.get(started));
+    }
+  }
+
+  @Test
+  void drawingABowShowsItsLinesAndBar() {
+    assertEquals(List.of(
+        "text \"Bow\" at 8,8 colour FFFFFFFF",
+        "text \"Ticks: 10\" at 8,18 colour FFE0E0E0",
+        "text \"Pull: 42%\" at 8,28 colour FFE0E0E0",
+        "rectangle 8,40 to 88,46 colour 90000000",
+        "rectangle 8,40 to 41,46 colour FF55FF55",
+        "rectangle 48,39 to 49,47 colour FFAAAAAA",
+        "rectangle 88,39 to 89,47 colour FFFFFFFF"), Main.hud("bow", 10).calls);
+    assertEquals("text \"Crossbow\" at 8,8 colour FFFFFFFF", Main.hud("crossbow", 20).calls.get(0));
+  }
+
+  @Test
+  void tridentFollowsTheTickCountsInTheConfig() {
+    List<String> calls = Main.hud("trident", 5).calls;
+    assertEquals("text \"Pull: 50%\" at 8,28 colour FFE0E0E0", calls.get(2));
+    assertEquals("rectangle 48,39 to 49,47 colour FFAAAAAA", calls.get(5));
+    config.tridentFullChargeTicks = 20;
+    config.tridentHalfChargeTicks = 15;
+    calls = Main.hud("trident", 5).calls;
+    assertEquals("text \"Pull: 25%\" at 8,28 colour FFE0E0E0", calls.get(2));
+    assertEquals("rectangle 68,39 to 69,47 colour FFAAAAAA", calls.get(5));
+  }
+
+  @Test
+  void tridentGuardsKeepTheBarWhole() {
+    config.tridentFullChargeTicks = 0;
+    assertEquals(List.of("text \"Pull: 100%\" at 8,28 colour FFE0E0E0",
+        "rectangle 8,40 to 88,46 colour 90000000",
+        "rectangle 8,40 to 88,46 colour FF55FF55",
+        "rectangle 88,39 to 89,47 colour FFAAAAAA"), Main.hud("trident", 5).calls.subList(2, 6));
+    config.tridentFullChargeTicks = 10;
+    config.tridentHalfChargeTicks = 15;
+    assertEquals("rectangle 88,39 to 89,47 colour FFAAAAAA", Main.hud("trident", 5).calls.get(5));
+  }
+
+  @Test
+  void eachCornerPlacesTheOverlay() {
+    Map.of(Position.TOP_LEFT, "8,8", Position.TOP_RIGHT, "232,8", Position.BOTTOM_LEFT, "8,192",
+        Position.BOTTOM_RIGHT, "232,192").forEach((position, place) -> {
+      config.position = position;
+      assertEquals("text \"Bow\" at " + place + " colour FFFFFFFF", Main.hud("bow", 10).calls.get(0));
+    });
+  }
+
+  @Test
+  void nothingIsDrawnWithoutADrawToShow() {
+    assertEquals(List.of(), Main.hud("stick", 5).calls);
+    assertEquals(List.of(), Main.hud("none", 5).calls);
+    Main.hud("bow", 10);
+    CLIENT.field_1724 = null;
+    assertEquals(List.of(), Main.frame().calls);
+    ClientTickEvents.END_CLIENT_TICK.invoker().onEndTick(CLIENT);
+    CLIENT.field_1724 = new class_746();
+    assertEquals(List.of(), Main.frame().calls);
+  }
+
+  @Test
+  void settingsScreenSavesEachPressAndReturnsToItsParent() throws Exception {
+    class_437 parent = new class_437(class_2561.method_43470("Mods"));
+    CLIENT.method_1507(parent);
+    CLIENT.method_1507(factory.create(parent));
+    Main.press("Overlay");
+    assertFalse(saved().enabledOverlay);
+    assertEquals(List.of(), Main.hud("bow", 10).calls);
+    Main.press("Overlay");
+    assertTrue(saved().enabledOverlay);
+    for (String corner : List.of("Top Right", "Bottom Left", "Bottom Right", "Top Left")) {
+      Main.press("Position");
+      assertEquals(corner, saved().position.getDisplayName());
+      assertEquals("Position: " + corner, CLIENT.field_1755.buttons.get(1).message.toString());
+    }
+    Main.press("Done");
+    assertSame(parent, CLIENT.field_1755);
+  }
+
+  private static ModConfig saved() throws Exception {
+    return new Gson().fromJson(Files.readString(FILE), ModConfig.class);
+  }
+}
