@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's MinecraftClient (class_310): the one client with its player, window and
-// open screen.
+// Stand-in for Minecraft's MinecraftClient (class_310): its player, window and open screen.
 package net.minecraft;
 
 public class class_310 {

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's ClientPlayerEntity (class_746): the item in use, if any, and for how
-// many ticks.
+// Stand-in for Minecraft's ClientPlayerEntity (class_746): the item in use and for how long.
 package net.minecraft;
 
 public class class_746 {

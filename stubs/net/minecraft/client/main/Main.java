@@ -8,36 +8,22 @@ import com.google.gson.JsonParser;
 import com.terraformersmc.modmenu.api.ConfigScreenFactory;
 import com.terraformersmc.modmenu.api.ModMenuApi;
 
-import java.nio.charset.StandardCharsets;
+import java.io.InputStreamReader;
 import java.util.Arrays;
 
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
 import net.fabricmc.fabric.api.client.rendering.v1.HudRenderCallback;
-import net.minecraft.class_1753;
-import net.minecraft.class_1764;
-import net.minecraft.class_1792;
-import net.minecraft.class_1799;
-import net.minecraft.class_1835;
-import net.minecraft.class_2561;
-import net.minecraft.class_310;
-import net.minecraft.class_332;
-import net.minecraft.class_437;
-import net.minecraft.class_746;
-import net.minecraft.class_9779;
+import net.minecraft.*;
 
 public final class Main {
   private static final class_310 CLIENT = class_310.method_1551();
 
-  private Main() {
-  }
-
   public static void main(String[] args) throws Exception {
-    String command = args.length > 0 ? args[0] : "";
-    if (command.equals("hud") && args.length == 3) {
+    if (args.length == 3 && args[0].equals("hud")) {
       load();
       print(hud(args[1], Integer.parseInt(args[2])));
-    } else if (command.equals("menu")) {
+    } else if (args.length > 0 && args[0].equals("menu")) {
       menu(load(), Arrays.copyOfRange(args, 1, args.length));
     } else {
       System.out.println("usage: hud ITEM TICKS | menu BUTTON...");
@@ -46,9 +32,8 @@ public final class Main {
 
   /** Fabric Loader's part: creates the entrypoints that fabric.mod.json names. */
   public static ConfigScreenFactory<?> load() throws Exception {
-    String modJson = new String(Main.class.getResourceAsStream("/fabric.mod.json").readAllBytes(),
-        StandardCharsets.UTF_8);
-    JsonObject entrypoints = JsonParser.parseString(modJson).getAsJsonObject().getAsJsonObject("entrypoints");
+    JsonObject entrypoints = JsonParser.parseReader(new InputStreamReader(Main.class
+        .getResourceAsStream("/fabric.mod.json"))).getAsJsonObject().getAsJsonObject("entrypoints");
     for (JsonElement name : entrypoints.getAsJsonArray("client")) {
       ((ClientModInitializer) create(name)).onInitializeClient();
     }
@@ -78,14 +63,15 @@ public final class Main {
       if (player.method_6115()) {
         player.itemUseTime++;
       }
-      ClientTickEvents.END_CLIENT_TICK.invoker().onEndTick(CLIENT);
+      ClientTickEvents.END_CLIENT_TICK.listeners.forEach(listener -> listener.onEndTick(CLIENT));
     }
     return frame();
   }
 
   public static class_332 frame() {
     class_332 context = new class_332();
-    HudRenderCallback.EVENT.invoker().onHudRender(context, new class_9779());
+    HudRenderCallback.EVENT.listeners.forEach(
+        listener -> listener.onHudRender(context, new class_9779()));
     return context;
   }
 
@@ -93,13 +79,11 @@ public final class Main {
   private static void menu(ConfigScreenFactory<?> factory, String[] buttons) {
     CLIENT.method_1507(new class_437(class_2561.method_43470("Mods")));
     CLIENT.method_1507(factory.create(CLIENT.field_1755));
-    class_332 context = new class_332();
-    CLIENT.field_1755.method_25394(context, 0, 0, 0.0f);
-    print(context);
+    render();
     for (String name : buttons) {
       press(name);
       System.out.println("pressed " + name);
-      CLIENT.field_1755.buttons.forEach(shown -> System.out.println("  button \"" + shown.message + "\""));
+      render();
     }
     System.out.println("open screen: " + CLIENT.field_1755.field_22785);
   }
@@ -109,6 +93,12 @@ public final class Main {
     CLIENT.field_1755.buttons.stream()
         .filter(button -> button.message.toString().split("\\W")[0].equalsIgnoreCase(name))
         .findFirst().orElseThrow(() -> new IllegalArgumentException("no button " + name)).press();
+  }
+
+  private static void render() {
+    class_332 context = new class_332();
+    CLIENT.field_1755.method_25394(context, 0, 0, 0.0f);
+    print(context);
   }
 
   private static void print(class_332 context) {

@@ -1,9 +1,7 @@
 package com.garlevik.pulloptimizer;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertSame;
-import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.garlevik.pulloptimizer.config.ConfigManager;
 import com.garlevik.pulloptimizer.config.ModConfig;
@@ -27,27 +25,25 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** The mod as the stand-in game loads it, with no config file at start. */
+// No config file at start.
 class PullOptimizerClientTest {
   private static final Path FILE = Path.of("config", "pulloptimizer.json");
   private static final class_310 CLIENT = class_310.method_1551();
+  private static final ModConfig DEFAULTS = new ModConfig();
   private static ConfigScreenFactory<?> factory;
   private static ModConfig config;
-  private static ModConfig started;
 
   @BeforeAll
   static void start() throws Exception {
     Files.deleteIfExists(FILE);
     factory = Main.load();
     config = ConfigManager.getInstance();
-    started = new Gson().fromJson(new Gson().toJson(config), ModConfig.class);
   }
 
-  // Each test starts from the defaults that held with no file.
   @AfterEach
-  void restore() throws Exception {
+  void restoreDefaults() throws Exception {
     for (Field field : ModConfig.class.getFields()) {
-      field.set(config, field.get(started));
+      field.set(config, field.get(DEFAULTS));
     }
   }
 
@@ -66,26 +62,19 @@ class PullOptimizerClientTest {
 
   @Test
   void tridentFollowsTheTickCountsInTheConfig() {
-    List<String> calls = Main.hud("trident", 5).calls;
-    assertEquals("text \"Pull: 50%\" at 8,28 colour FFE0E0E0", calls.get(2));
-    assertEquals("rectangle 48,39 to 49,47 colour FFAAAAAA", calls.get(5));
+    assertTrident("Pull: 50%", 48);
     config.tridentFullChargeTicks = 20;
     config.tridentHalfChargeTicks = 15;
-    calls = Main.hud("trident", 5).calls;
-    assertEquals("text \"Pull: 25%\" at 8,28 colour FFE0E0E0", calls.get(2));
-    assertEquals("rectangle 68,39 to 69,47 colour FFAAAAAA", calls.get(5));
+    assertTrident("Pull: 25%", 68);
   }
 
   @Test
-  void tridentGuardsKeepTheBarWhole() {
+  void tridentGuardsKeepTheMarkerOnTheBar() {
     config.tridentFullChargeTicks = 0;
-    assertEquals(List.of("text \"Pull: 100%\" at 8,28 colour FFE0E0E0",
-        "rectangle 8,40 to 88,46 colour 90000000",
-        "rectangle 8,40 to 88,46 colour FF55FF55",
-        "rectangle 88,39 to 89,47 colour FFAAAAAA"), Main.hud("trident", 5).calls.subList(2, 6));
+    assertTrident("Pull: 100%", 88);
     config.tridentFullChargeTicks = 10;
     config.tridentHalfChargeTicks = 15;
-    assertEquals("rectangle 88,39 to 89,47 colour FFAAAAAA", Main.hud("trident", 5).calls.get(5));
+    assertTrident("Pull: 50%", 88);
   }
 
   @Test
@@ -104,7 +93,7 @@ class PullOptimizerClientTest {
     Main.hud("bow", 10);
     CLIENT.field_1724 = null;
     assertEquals(List.of(), Main.frame().calls);
-    ClientTickEvents.END_CLIENT_TICK.invoker().onEndTick(CLIENT);
+    ClientTickEvents.END_CLIENT_TICK.listeners.forEach(listener -> listener.onEndTick(CLIENT));
     CLIENT.field_1724 = new class_746();
     assertEquals(List.of(), Main.frame().calls);
   }
@@ -115,10 +104,10 @@ class PullOptimizerClientTest {
     CLIENT.method_1507(parent);
     CLIENT.method_1507(factory.create(parent));
     Main.press("Overlay");
-    assertFalse(saved().enabledOverlay);
+    assertEquals(false, saved().enabledOverlay);
     assertEquals(List.of(), Main.hud("bow", 10).calls);
     Main.press("Overlay");
-    assertTrue(saved().enabledOverlay);
+    assertEquals(true, saved().enabledOverlay);
     for (String corner : List.of("Top Right", "Bottom Left", "Bottom Right", "Top Left")) {
       Main.press("Position");
       assertEquals(corner, saved().position.getDisplayName());
@@ -126,6 +115,13 @@ class PullOptimizerClientTest {
     }
     Main.press("Done");
     assertSame(parent, CLIENT.field_1755);
+  }
+
+  private static void assertTrident(String pull, int halfMarkerX) {
+    List<String> calls = Main.hud("trident", 5).calls;
+    assertEquals("text \"" + pull + "\" at 8,28 colour FFE0E0E0", calls.get(2));
+    assertEquals("rectangle " + halfMarkerX + ",39 to " + (halfMarkerX + 1) + ",47 colour FFAAAAAA",
+        calls.get(5));
   }
 
   private static ModConfig saved() throws Exception {

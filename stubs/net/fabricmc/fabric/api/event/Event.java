@@ -1,23 +1,13 @@
-// Stand-in for Fabric API's Event: keeps its listeners; its invoker calls each in turn.
+// Stand-in for Fabric API's Event: keeps its listeners in order for the host to call.
 package net.fabricmc.fabric.api.event;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.Function;
 
 public final class Event<T> {
-  private final List<T> listeners = new ArrayList<>();
-  private final T invoker;
-
-  public Event(Function<List<T>, T> invokerFactory) {
-    invoker = invokerFactory.apply(listeners);
-  }
+  public final List<T> listeners = new ArrayList<>();
 
   public void register(T listener) {
     listeners.add(listener);
-  }
-
-  public T invoker() {
-    return invoker;
   }
 }

@@ -15,6 +15,8 @@ import net.fabricmc.loader.api.FabricLoader;
  */
 public final class ConfigManager {
   private static final Gson GSON = new GsonBuilder().setPrettyPrinting().create();
+  private static final Path FILE =
+      FabricLoader.getInstance().getConfigDir().resolve("pulloptimizer.json");
   private static ModConfig instance;
 
   private ConfigManager() {
@@ -22,31 +24,22 @@ public final class ConfigManager {
 
   public static ModConfig getInstance() {
     if (instance == null) {
-      Path file = file();
       try {
-        // With no file, or an empty one, the defaults hold.
-        instance = Files.exists(file) ? GSON.fromJson(Files.readString(file), ModConfig.class) : null;
+        instance = Files.exists(FILE)
+            ? GSON.fromJson(Files.readString(FILE), ModConfig.class) : new ModConfig();
       } catch (IOException e) {
         throw new UncheckedIOException(e);
-      }
-      if (instance == null) {
-        instance = new ModConfig();
       }
     }
     return instance;
   }
 
   public static void save(ModConfig config) {
-    Path file = file();
     try {
-      Files.createDirectories(file.getParent());
-      Files.writeString(file, GSON.toJson(config));
+      Files.createDirectories(FILE.getParent());
+      Files.writeString(FILE, GSON.toJson(config));
     } catch (IOException e) {
       throw new UncheckedIOException(e);
     }
-  }
-
-  private static Path file() {
-    return FabricLoader.getInstance().getConfigDir().resolve("pulloptimizer.json");
   }
 }

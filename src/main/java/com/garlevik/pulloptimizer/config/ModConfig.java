@@ -1,16 +1,12 @@
 package com.garlevik.pulloptimizer.config;
 
-/**
- * The settings saved in pulloptimizer.json. A field missing from the file keeps its default.
- */
+/** The settings in config/pulloptimizer.json; a field the file lacks keeps its default. */
 public class ModConfig {
   public boolean enabledOverlay = true;
   public Position position = Position.TOP_LEFT;
-  // 10 ticks is the game's full trident charge.
   public int tridentFullChargeTicks = 10;
   public int tridentHalfChargeTicks = 5;
 
-  /** The screen corner that holds the overlay. */
   public enum Position {
     TOP_LEFT("Top Left"),
     TOP_RIGHT("Top Right"),

@@ -12,8 +12,7 @@ import org.junit.jupiter.api.Test;
 class ConfigFileTest {
   @Test
   void fileThatIsThereIsReadAtStart() throws Exception {
-    Files.createDirectories(Path.of("config"));
-    Files.writeString(Path.of("config", "pulloptimizer.json"),
+    Files.writeString(Files.createDirectories(Path.of("config")).resolve("pulloptimizer.json"),
         "{\"position\": \"BOTTOM_RIGHT\", \"tridentFullChargeTicks\": 20}");
     Main.load();
     List<String> calls = Main.hud("trident", 10).calls;

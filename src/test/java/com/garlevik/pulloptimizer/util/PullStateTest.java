@@ -1,7 +1,8 @@
 package com.garlevik.pulloptimizer.util;
 
-import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
@@ -11,25 +12,16 @@ class PullStateTest {
   @Test
   void cueFlagsClearOnItemSwitchNewUseAndReset() {
     state.update(PullState.ItemType.BOW, 5, 0.3f, 0.5f);
-    played();
-    state.update(PullState.ItemType.BOW, 6, 0.4f, 0.5f);
-    assertTrue(state.isHalfCuePlayed() && state.isFullCuePlayed());
-    state.update(PullState.ItemType.CROSSBOW, 7, 0.4f, 0.5f);
-    assertCleared();
-    played();
-    state.update(PullState.ItemType.CROSSBOW, 1, 0.1f, 0.5f);
-    assertCleared();
-    played();
-    state.reset();
-    assertCleared();
+    assertFlagsAfter(() -> state.update(PullState.ItemType.BOW, 6, 0.4f, 0.5f), true);
+    assertFlagsAfter(() -> state.update(PullState.ItemType.CROSSBOW, 7, 0.4f, 0.5f), false);
+    assertFlagsAfter(() -> state.update(PullState.ItemType.CROSSBOW, 1, 0.1f, 0.5f), false);
+    assertFlagsAfter(state::reset, false);
   }
 
-  private void played() {
+  private void assertFlagsAfter(Runnable step, boolean kept) {
     state.setHalfCuePlayed(true);
     state.setFullCuePlayed(true);
-  }
-
-  private void assertCleared() {
-    assertFalse(state.isHalfCuePlayed() || state.isFullCuePlayed());
+    step.run();
+    assertEquals(List.of(kept, kept), List.of(state.isHalfCuePlayed(), state.isFullCuePlayed()));
   }
 }
