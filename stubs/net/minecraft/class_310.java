@@ -7,7 +7,7 @@ public class class_310 {
   public class_746 field_1724;
   public final class_327 field_1772 = new class_327();
   public class_437 field_1755;
-  public class_1041 window = new class_1041(320, 240);
+  private final class_1041 window = new class_1041(320, 240);
 
   public static class_310 method_1551() {
     return INSTANCE;
