@@ -74,8 +74,8 @@ public final class PullOptimizerClient implements ClientModInitializer {
     }
 
     if (active.method_7909() instanceof class_1764) {
-      // Crossbow uses the same eased curve as the bow
-      float progress = PullMath.getBowPullProgress(usedTicks);
+      // Crossbow charges linearly over 25 ticks
+      float progress = PullMath.clamp(usedTicks / 25.0f, 0.0f, 1.0f);
       state.update(PullState.ItemType.CROSSBOW, usedTicks, progress, 0.5f);
       return;
     }

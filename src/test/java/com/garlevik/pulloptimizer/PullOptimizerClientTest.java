@@ -57,7 +57,9 @@ class PullOptimizerClientTest {
         "rectangle 8,40 to 41,46 colour FF55FF55",
         "rectangle 48,39 to 49,47 colour FFAAAAAA",
         "rectangle 88,39 to 89,47 colour FFFFFFFF"), Main.hud("bow", 10).calls);
-    assertEquals("text \"Crossbow\" at 8,8 colour FFFFFFFF", Main.hud("crossbow", 20).calls.get(0));
+    List<String> crossbow = Main.hud("crossbow", 20).calls;
+    assertEquals("text \"Crossbow\" at 8,8 colour FFFFFFFF", crossbow.get(0));
+    assertEquals("text \"Pull: 80%\" at 8,28 colour FFE0E0E0", crossbow.get(2));
   }
 
   @Test
