@@ -63,9 +63,13 @@ public final class Main {
       if (player.method_6115()) {
         player.itemUseTime++;
       }
-      ClientTickEvents.END_CLIENT_TICK.listeners.forEach(listener -> listener.onEndTick(CLIENT));
+      tick();
     }
     return frame();
+  }
+
+  public static void tick() {
+    ClientTickEvents.END_CLIENT_TICK.listeners.forEach(listener -> listener.onEndTick(CLIENT));
   }
 
   public static class_332 frame() {

@@ -15,7 +15,6 @@ import java.nio.file.Path;
 import java.util.List;
 import java.util.Map;
 
-import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
 import net.minecraft.class_2561;
 import net.minecraft.class_310;
 import net.minecraft.class_437;
@@ -95,7 +94,7 @@ class PullOptimizerClientTest {
     Main.hud("bow", 10);
     CLIENT.field_1724 = null;
     assertEquals(List.of(), Main.frame().calls);
-    ClientTickEvents.END_CLIENT_TICK.listeners.forEach(listener -> listener.onEndTick(CLIENT));
+    Main.tick();
     CLIENT.field_1724 = new class_746();
     assertEquals(List.of(), Main.frame().calls);
   }
