@@ -68,7 +68,7 @@ public final class PullOptimizerClient implements ClientModInitializer {
       int fullTicks = Math.max(config.tridentFullChargeTicks, 1);
       int halfTicks = Math.min(config.tridentHalfChargeTicks, fullTicks);
       float progress = PullMath.getTridentProgress(usedTicks, fullTicks);
-      float halfMarker = PullMath.clamp((float) halfTicks / (float) fullTicks, 0.0f, 1.0f);
+      float halfMarker = PullMath.clamp((float) halfTicks / fullTicks, 0.0f, 1.0f);
       state.update(PullState.ItemType.TRIDENT, usedTicks, progress, halfMarker);
       return;
     }
