@@ -33,7 +33,7 @@ public class ModMenuIntegration implements ModMenuApi {
             int buttonHeight = 20;
             // This is the left edge that centres a 200-wide button. On a 400-wide screen it is 200
             // - 100 = 100.
-            int centerX = this.field_22789 / 2 - buttonWidth / 2;
+            int buttonX = this.field_22789 / 2 - buttonWidth / 2;
             int startY = this.field_22790 / 4;
 
             // Overlay Toggle
@@ -44,7 +44,7 @@ public class ModMenuIntegration implements ModMenuApi {
                 // The label is rebuilt from the new value so it matches what was saved.
                 button.method_25355(class_2561.method_43470("Overlay: " + (config.enabledOverlay ? "ON" : "OFF")));
                 ConfigManager.save(config);
-            }).method_46434(centerX, startY, buttonWidth, buttonHeight).method_46431());
+            }).method_46434(buttonX, startY, buttonWidth, buttonHeight).method_46431());
 
             // Position
             this.method_37063(class_4185.method_46430(class_2561.method_43470("Position: " + config.position.getDisplayName()), button -> {
@@ -52,14 +52,14 @@ public class ModMenuIntegration implements ModMenuApi {
                 config.position = config.position.next();
                 button.method_25355(class_2561.method_43470("Position: " + config.position.getDisplayName()));
                 ConfigManager.save(config);
-            }).method_46434(centerX, startY + 30, buttonWidth, buttonHeight).method_46431());
+            }).method_46434(buttonX, startY + 30, buttonWidth, buttonHeight).method_46431());
 
             // Done Button
             this.method_37063(class_4185.method_46430(class_2561.method_43470("Done"), button -> {
                 // Done sits 80 below startY, which leaves a gap after the two rows spaced 30
                 // apart.
                 this.method_25419();
-            }).method_46434(centerX, startY + 80, buttonWidth, buttonHeight).method_46431());
+            }).method_46434(buttonX, startY + 80, buttonWidth, buttonHeight).method_46431());
         }
 
         @Override
